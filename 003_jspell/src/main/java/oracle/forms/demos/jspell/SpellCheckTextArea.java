@@ -1,0 +1,342 @@
+package oracle.forms.demos.jspell;
+
+import com.wallstreetwise.app.jspell.domain.JSpellDictionary;
+import com.wallstreetwise.app.jspell.domain.JSpellException;
+import com.wallstreetwise.app.jspell.domain.JSpellParser;
+import com.wallstreetwise.app.jspell.domain.net.JSpellDictionaryServlet;
+import com.wallstreetwise.app.jspell.domain.net.JSpellDictionarySocket;
+import com.wallstreetwise.app.jspell.gui.JSpellErrorHandler;
+import com.wallstreetwise.core.gui.JSpellTextComponent;
+
+import java.applet.AppletStub;
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.TextComponent;
+
+import oracle.ewt.lwAWT.lwText.LWTextComponent;
+import oracle.forms.handler.IHandler;
+import oracle.forms.properties.ID;
+import oracle.forms.ui.VTextArea;
+
+/**
+ * Forms text area that a JSpell error handler can spell-check through the JSpellTextComponent
+ * methods. Dictionary settings arrive as Forms properties, and setting SPELLCHECK runs a check
+ * with whatever settings are current at that moment.
+ */
+public class SpellCheckTextArea extends VTextArea implements JSpellTextComponent
+{
+	public static final ID SPELLCHECK = ID.registerProperty("SPELLCHECK");
+	public static final ID DICTIONARY_TYPE	= ID.registerProperty("DICTIONARY_TYPE");	   
+    public static final ID DICTIONARY_SERVER = ID.registerProperty("DICTIONARY_SERVER");	   
+	public static final ID DICTIONARY_PORT	= ID.registerProperty("DICTIONARY_PORT");	   
+	public static final ID BATCH_SIZE		= ID.registerProperty("BATCH_SIZE");
+	public static final ID MAX_SUGGESTIONS	= ID.registerProperty("MAX_SUGGESTIONS");		   
+	public static final ID IGNORE_UPPER		= ID.registerProperty("IGNORE_UPPER");
+	public static final ID IGNORE_IRREGULAR	= ID.registerProperty("IGNORE_IRREGULAR");	   
+	public static final ID IGNORE_FIRST		= ID.registerProperty("IGNORE_FIRST");	   
+	public static final ID LEARN_ENABLED	= ID.registerProperty("LEARN_ENABLED");
+	private static final ID DEBUGMESSAGES = ID.registerProperty("DEBUGMESSAGES");
+	
+	private static final int USE_NONE		 = 0;
+	private static final int USE_SOCKETS	 = 1;
+	private static final int USE_SERVLET	 = 2;
+
+	IHandler mHandler;
+	Frame mAppletFrame = null;
+	  
+	int mDictionaryPort;	   
+	String mDictionaryServer = null;
+	int mDictionaryType = USE_NONE;
+	boolean mDebug = false;
+	  
+	JSpellParser mJSpellParser = null;
+	JSpellErrorHandler mJSpellHandler = null;
+	JSpellDictionary mJSpellDictionary;
+
+
+	int mDictionaryBatchSize = 100;
+	int mDictionaryMaxSuggestions = 10;	   
+
+	boolean mIgnoreUpper = true;	   
+	boolean mIgnoreIrregular = false;
+	boolean mIgnoreFirst = false;
+	boolean mLearnEnabled = true;
+
+   
+	LWTextComponent mComp = null;
+		  
+	public SpellCheckTextArea()
+	{
+	  super();
+	}
+	  
+   
+	public void init(IHandler paramIHandler)
+	{
+		mHandler = paramIHandler;
+		super.init(mHandler);
+		// The default dictionary server is the applet's codebase host. This needs the handler to
+		// be an AppletStub, and a later DICTIONARY_SERVER value overrides it.
+		mDictionaryServer = ((AppletStub) mHandler).getCodeBase().getHost();
+	}
+
+	public boolean setProperty(ID paramID, Object paramObject)
+	{
+	
+		// Any value, including a false one, starts a check.
+		if (paramID == SPELLCHECK) {
+		   doSpellCheck();
+		   return true;
+		}
+	  
+		if (paramID == DICTIONARY_SERVER) {
+			log("SetProperty(" + "DICTIONARY_SERVER," + paramObject.toString() + ")");
+			
+			// A value that is not a String leaves the server unchanged, yet it still reports
+			// success.
+			if ((paramObject != null) && (paramObject instanceof String)) {
+				mDictionaryServer = (String)paramObject;
+			}
+			return true;
+		}
+
+		if (paramID == DICTIONARY_PORT) {
+			log("SetProperty(" + "DICTIONARY_PORT," + paramObject.toString() + ")");
+			// Integer.parseInt throws NumberFormatException on text that is not a whole number.
+			if (paramObject != null) 
+				mDictionaryPort = Integer.parseInt(paramObject.toString());
+			return true;
+		}
+	  
+		if (paramID == BATCH_SIZE) {
+			log("SetProperty(" + "BATCH_SIZE," + paramObject.toString() + ")");
+			if (paramObject != null)
+				mDictionaryBatchSize = Integer.parseInt(paramObject.toString());
+			return true;
+		}
+
+		if (paramID == MAX_SUGGESTIONS) {
+			log("SetProperty(" + "MAX_SUGGESTIONS," + paramObject.toString() + ")");
+			if (paramObject != null)
+				mDictionaryMaxSuggestions = Integer.parseInt(paramObject.toString());
+			return true;
+		}
+
+		if (paramID == DICTIONARY_TYPE) {
+			log("SetProperty(" + "DICTIONARY_TYPE," + paramObject.toString() + ")");
+			boolean success = true;
+			// A value that is not a String leaves the type unchanged and returns true. An unknown
+			// string resets the type to none and returns false.
+			if ((paramObject != null) && (paramObject instanceof String)) {
+				if(paramObject.toString().equalsIgnoreCase("SOCKET")) {
+					mDictionaryType = USE_SOCKETS;
+				} else if(paramObject.toString().equalsIgnoreCase("SERVLET")) {
+					mDictionaryType = USE_SERVLET;
+				} else  {
+					mDictionaryType = USE_NONE;
+					System.out.println("Invalid Value for DICTIONARY_TYPE. SOCKET or SERVLET are value values");
+					success = false;
+				}
+			}
+			return success;
+		}
+
+
+		// For these flags, only "true" (in any case) sets the flag. Every other value clears it.
+		if (paramID == IGNORE_UPPER) {
+			log("SetProperty(" + "IGNORE_UPPER," + paramObject.toString() + ")");
+			if(paramObject.toString().equalsIgnoreCase("true")) 
+				mIgnoreUpper = true;
+			else
+				mIgnoreUpper = false;
+			return true;
+		}
+
+		if (paramID == IGNORE_IRREGULAR) {
+			log("SetProperty(" + "IGNORE_IRREGULAR," + paramObject.toString() + ")");
+			if(paramObject.toString().equalsIgnoreCase("true")) 
+				mIgnoreIrregular = true;
+			else
+				mIgnoreIrregular = false;
+			return true;
+		}
+
+		if (paramID == IGNORE_FIRST) {
+			log("SetProperty(" + "IGNORE_FIRST," + paramObject.toString() + ")");
+			if(paramObject.toString().equalsIgnoreCase("true")) 
+				mIgnoreFirst = true;
+			else
+				mIgnoreFirst = false;
+			return true;
+		}
+
+		if (paramID == LEARN_ENABLED) {
+			log("SetProperty(" + "LEARN_ENABLED," + paramObject.toString() + ")");
+			if(paramObject.toString().equalsIgnoreCase("true")) 
+				mLearnEnabled= true;
+			else
+				mLearnEnabled = false;
+			return true;
+		}
+
+		if (paramID == DEBUGMESSAGES) {
+			if(paramObject.toString().equalsIgnoreCase("true"))
+				mDebug = true;
+			else
+				mDebug = false;
+			return true;
+		}
+		// Every other ID, including ID.VALUE from setText, is handled by VTextArea.
+		return super.setProperty(paramID,paramObject);  
+	}
+
+	public String getText() 
+	{
+		return (String)getProperty(ID.VALUE);
+	}
+	  
+	public void setText(String s) 
+	{
+		setProperty(ID.VALUE,s);
+	}
+	  
+	public void select(int start, int end) 
+	{
+		// The first child is taken to be the light-weight text component and is cached on first
+		// use.
+		if(mComp == null) mComp = (LWTextComponent) this.getComponent(0);
+		mComp.setSelectionStart(start);
+		mComp.setSelectionEnd(end);
+	}
+
+	public void deselect() 
+	{
+		// Setting both ends to 0 collapses the selection at the start of the text.
+		if(mComp == null) mComp = (LWTextComponent) this.getComponent(0);
+		mComp.setSelectionStart(0);
+		mComp.setSelectionEnd(0);
+	}
+	  
+	public Frame getFrame()
+	{
+		if(mAppletFrame == null) {
+			Component thisComponent = this;
+			// Walks up the parents to the first Frame. If there is none, the result is null, and
+			// since null is not a cached value the walk is repeated on the next call.
+			while ((thisComponent != null) && (!(thisComponent instanceof Frame)))
+			{
+				thisComponent = thisComponent.getParent();
+				if (thisComponent == null) 
+				{
+					System.out.println("Error Component has no parent");
+				}
+			}
+			mAppletFrame = (Frame)thisComponent;
+		}
+		return mAppletFrame;
+	}
+	  
+	public TextComponent getTextComponent()
+	{
+		return (TextComponent) this.getComponent(0);
+	}
+
+	private void doSpellCheck()
+	{
+
+		log("Beginning SpellCheck");
+
+		// A server is always present after init, so in practice only an unset or rejected
+		// DICTIONARY_TYPE stops the check here.
+		if(mDictionaryType == USE_NONE || mDictionaryServer == null) {
+			System.out.println("Error: No Dictionary Defined for SpellCheck");
+			return;
+		}
+		
+		if(mDictionaryType == USE_SOCKETS) {
+
+			JSpellDictionarySocket jspellSocketDictionary;
+			
+			jspellSocketDictionary = (JSpellDictionarySocket) mJSpellDictionary;
+			
+			log("Spelling using Sockets: Server=" + mDictionaryServer + " Port=" + mDictionaryPort);
+
+			// A socket dictionary from an earlier check is closed before a new one is opened, so
+			// each check holds at most one open connection.
+			if(jspellSocketDictionary != null) jspellSocketDictionary.close();
+			
+			jspellSocketDictionary = new JSpellDictionarySocket();
+			// The port default is written back to the field, so it persists. For example, a socket
+			// check stores 5317, and a later servlet check then uses 5317 instead of 80.
+			if(mDictionaryPort == 0)  mDictionaryPort = 5317;
+			
+			jspellSocketDictionary.setHost(mDictionaryServer);
+			jspellSocketDictionary.setPort(mDictionaryPort);
+			try {
+				jspellSocketDictionary.open();
+				log("Connection to Server established");
+			} catch (JSpellException e) { 
+				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + mDictionaryPort);
+				e.printStackTrace();	 
+			};
+			// A failed open is only printed. The dictionary is still stored and the check carries
+			// on with it.
+			mJSpellDictionary = jspellSocketDictionary;
+		} else {
+			
+			JSpellDictionaryServlet jspellServletDictionary = new JSpellDictionaryServlet();
+			String url =null;
+			if(mDictionaryPort == 0) mDictionaryPort= 80;
+			if(mDictionaryPort == 80) 
+				url = "http://" + mDictionaryServer + "/servlet/jspell";
+			else
+				url = "http://" + mDictionaryServer + ":" + mDictionaryPort + "/servlet/jspell";
+			
+			jspellServletDictionary.setURL(url);
+			try {
+				jspellServletDictionary.open();
+				log("Connection to Server established");
+			} catch (JSpellException e) { 
+				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + mDictionaryPort);
+				e.printStackTrace();	 
+			};
+			mJSpellDictionary = jspellServletDictionary;
+		}
+		
+		
+		// Batch size, learning and the caps flags are applied here on every check, so property
+		// changes take effect at the next SPELLCHECK.
+		mJSpellDictionary.setBatchSize(mDictionaryBatchSize);
+		mJSpellDictionary.setLearnWords(mLearnEnabled);	 
+
+	
+		mJSpellParser = new JSpellParser(mJSpellDictionary);
+		mJSpellParser.setIgnoreFirstCaps(mIgnoreFirst);
+		mJSpellParser.setIgnoreIrregularCaps(mIgnoreIrregular);
+		mJSpellParser.setIgnoreUpper(mIgnoreUpper);
+
+		  
+		// A new parser and handler are built on every check, tied to this component and to its
+		// enclosing frame.
+		mJSpellHandler = new JSpellErrorHandler(mJSpellParser, this);
+		mJSpellHandler.setFrame(getFrame());
+		mJSpellHandler.init();
+		log("JSpell initialised");
+
+		// If the new handler reports busy, the check is skipped and this is only logged.
+		if(!mJSpellHandler.getBusy()) {
+			log("Spellchecking now");
+			mJSpellHandler.check();
+		} else
+			log("JSPELL is busy, can't spellcheck");
+  }
+
+  /**
+   * Prints only after DEBUGMESSAGES is set to "true", prefixed with the runtime class name.
+   */
+  public void log(String s)
+  {
+	  if(mDebug) System.out.println(this.getClass().getName() + ": " + s);
+  } 
+ 
+}
