@@ -24,7 +24,7 @@ import oracle.forms.properties.ID;
 public class Runner
 {
   /** The handler the runtime hands to each item; its codebase is the system property forms.codebase. */
-  static class Handler implements IHandler, AppletStub
+  public static class Handler implements IHandler, AppletStub
   {
     public URL getCodeBase()
     {

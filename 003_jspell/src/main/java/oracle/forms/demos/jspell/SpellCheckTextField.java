@@ -230,7 +230,7 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 
 			JSpellDictionarySocket jspellSocketDictionary;
 			
-			jspellSocketDictionary = (JSpellDictionarySocket) mJSpellDictionary;
+			jspellSocketDictionary = (mJSpellDictionary instanceof JSpellDictionarySocket) ? (JSpellDictionarySocket) mJSpellDictionary : null;
 			
 			log("Spelling using Sockets: Server=" + mDictionaryServer + " Port=" + mDictionaryPort);
 
@@ -239,17 +239,15 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 			if(jspellSocketDictionary != null) jspellSocketDictionary.close();
 			
 			jspellSocketDictionary = new JSpellDictionarySocket();
-			// The port default is written back to the field, so a later servlet check uses 5317
-			// instead of 80.
-			if(mDictionaryPort == 0)  mDictionaryPort = 5317;
+			int port = (mDictionaryPort == 0) ? 5317 : mDictionaryPort;
 			
 			jspellSocketDictionary.setHost(mDictionaryServer);
-			jspellSocketDictionary.setPort(mDictionaryPort);
+			jspellSocketDictionary.setPort(port);
 			try {
 				jspellSocketDictionary.open();
 				log("Connection to Server established");
 			} catch (JSpellException e) { 
-				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + mDictionaryPort);
+				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + port);
 				e.printStackTrace();	 
 			};
 			// A failed open is only printed. The dictionary is still stored and the check carries
@@ -259,18 +257,18 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 			
 			JSpellDictionaryServlet jspellServletDictionary = new JSpellDictionaryServlet();
 			String url =null;
-			if(mDictionaryPort == 0) mDictionaryPort= 80;
-			if(mDictionaryPort == 80) 
+			int port = (mDictionaryPort == 0) ? 80 : mDictionaryPort;
+			if(port == 80) 
 				url = "http://" + mDictionaryServer + "/servlet/jspell";
 			else
-				url = "http://" + mDictionaryServer + ":" + mDictionaryPort + "/servlet/jspell";
+				url = "http://" + mDictionaryServer + ":" + port + "/servlet/jspell";
 			
 			jspellServletDictionary.setURL(url);
 			try {
 				jspellServletDictionary.open();
 				log("Connection to Server established");
 			} catch (JSpellException e) { 
-				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + mDictionaryPort);
+				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + port);
 				e.printStackTrace();	 
 			};
 			mJSpellDictionary = jspellServletDictionary;
@@ -280,7 +278,8 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 		// Settings are applied here on every check, so property changes take effect at the next
 		// SPELLCHECK.
 		mJSpellDictionary.setBatchSize(mDictionaryBatchSize);
-		mJSpellDictionary.setLearnWords(mLearnEnabled);	 
+		mJSpellDictionary.setLearnWords(mLearnEnabled);
+		mJSpellDictionary.setMaxSuggestions(mDictionaryMaxSuggestions);	 
 
 	
 		mJSpellParser = new JSpellParser(mJSpellDictionary);
