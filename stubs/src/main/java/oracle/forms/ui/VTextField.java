@@ -15,17 +15,17 @@ public class VTextField extends VTextItem
 
   public String getText()
   {
-    return ((Text)getComponent(0)).getText();
+    return m_text.getText();
   }
 
   public void setText(String text)
   {
-    ((Text)getComponent(0)).setText(text);
+    m_text.setText(text);
   }
 
   public void select(int start, int end)
   {
-    ((Text)getComponent(0)).select(start, end);
+    m_text.select(start, end);
   }
 
   static class Text extends TextField implements LWCommonText, LWTextComponent

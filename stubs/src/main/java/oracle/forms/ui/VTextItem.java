@@ -11,8 +11,12 @@ import oracle.forms.properties.ID;
 
 public abstract class VTextItem extends Container
 {
+  /** Child 0, the text component that holds the value. */
+  final TextComponent m_text;
+
   VTextItem(TextComponent text)
   {
+    m_text = text;
     setLayout(new BorderLayout());
     add(text);
   }
@@ -26,12 +30,12 @@ public abstract class VTextItem extends Container
   {
     if (id != ID.VALUE)
       return false;
-    ((TextComponent)getComponent(0)).setText(String.valueOf(value));
+    m_text.setText(String.valueOf(value));
     return true;
   }
 
   public Object getProperty(ID id)
   {
-    return id == ID.VALUE ? ((TextComponent)getComponent(0)).getText() : null;
+    return id == ID.VALUE ? m_text.getText() : null;
   }
 }

@@ -84,7 +84,7 @@ public class SpellCheckTest
   private static String offered(Dialog dialog)
   {
     String word = ((Label)dialog.getComponent(0)).getText().replace("Not in dictionary: ", "");
-    return word + ":" + String.join(" ", ((List)dialog.getComponent(1)).getItems()).replaceAll("^(?=.)", " ");
+    return (word + ": " + String.join(" ", ((List)dialog.getComponent(1)).getItems())).trim();
   }
 
   private static void press(Dialog dialog, String name) throws InterruptedException
