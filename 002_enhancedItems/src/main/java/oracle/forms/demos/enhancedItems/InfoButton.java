@@ -127,9 +127,9 @@ public class InfoButton extends VButton
     }
     else
     {
-      // If the hit component is not a text item, it must be a Container whose first child is the
-      // text item.
-      co = ((Container)co).getComponent(0);
+      // If the hit component is not a text item, the text item may be the first child of a
+      // Container; nothing there, or anything else, is not found.
+      co = (co instanceof Container && ((Container)co).getComponentCount() > 0) ? ((Container)co).getComponent(0) : null;
       if (co instanceof LWCommonText)
       {
         log("Found TextArea");

@@ -56,6 +56,11 @@ public class InfoButtonTest
     assertEquals("Saves the record", field.getProperty(ID.VALUE));
     button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_EXITED, 0, 0, 500, 5, 0, false));
     assertEquals("old text", field.getProperty(ID.VALUE));
+    // no text item at the button itself or outside the panel: nothing is found, the text stays
+    assertTrue(button.setProperty(InfoButton.INFOBUTTON_FIELDPOS, "20,20"));
+    assertTrue(button.setProperty(InfoButton.INFOBUTTON_FIELDPOS, "500,500"));
+    button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_ENTERED, 0, 0, 5, 5, 0, false));
+    assertEquals("old text", field.getProperty(ID.VALUE));
   }
 
   /** What setting the label prints after the debug property is set to that value. */

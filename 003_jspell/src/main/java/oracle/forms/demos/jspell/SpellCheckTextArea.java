@@ -90,7 +90,7 @@ public class SpellCheckTextArea extends VTextArea implements JSpellTextComponent
 		}
 	  
 		if (paramID == DICTIONARY_SERVER) {
-			log("SetProperty(" + "DICTIONARY_SERVER," + paramObject.toString() + ")");
+			log("SetProperty(" + "DICTIONARY_SERVER," + paramObject + ")");
 			
 			// A value that is not a String leaves the server unchanged, yet it still reports
 			// success.
@@ -101,7 +101,7 @@ public class SpellCheckTextArea extends VTextArea implements JSpellTextComponent
 		}
 
 		if (paramID == DICTIONARY_PORT) {
-			log("SetProperty(" + "DICTIONARY_PORT," + paramObject.toString() + ")");
+			log("SetProperty(" + "DICTIONARY_PORT," + paramObject + ")");
 			// Integer.parseInt throws NumberFormatException on text that is not a whole number.
 			if (paramObject != null) 
 				mDictionaryPort = Integer.parseInt(paramObject.toString());
@@ -109,21 +109,21 @@ public class SpellCheckTextArea extends VTextArea implements JSpellTextComponent
 		}
 	  
 		if (paramID == BATCH_SIZE) {
-			log("SetProperty(" + "BATCH_SIZE," + paramObject.toString() + ")");
+			log("SetProperty(" + "BATCH_SIZE," + paramObject + ")");
 			if (paramObject != null)
 				mDictionaryBatchSize = Integer.parseInt(paramObject.toString());
 			return true;
 		}
 
 		if (paramID == MAX_SUGGESTIONS) {
-			log("SetProperty(" + "MAX_SUGGESTIONS," + paramObject.toString() + ")");
+			log("SetProperty(" + "MAX_SUGGESTIONS," + paramObject + ")");
 			if (paramObject != null)
 				mDictionaryMaxSuggestions = Integer.parseInt(paramObject.toString());
 			return true;
 		}
 
 		if (paramID == DICTIONARY_TYPE) {
-			log("SetProperty(" + "DICTIONARY_TYPE," + paramObject.toString() + ")");
+			log("SetProperty(" + "DICTIONARY_TYPE," + paramObject + ")");
 			boolean success = true;
 			// A value that is not a String leaves the type unchanged and returns true. An unknown
 			// string resets the type to none and returns false.
@@ -276,12 +276,14 @@ public class SpellCheckTextArea extends VTextArea implements JSpellTextComponent
 			} catch (JSpellException e) { 
 				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + port);
 				e.printStackTrace();	 
+				return;
 			};
-			// A failed open is only printed. The dictionary is still stored and the check carries
-			// on with it.
+			// A failed open is printed and ends the check.
 			mJSpellDictionary = jspellSocketDictionary;
 		} else {
 			
+			// A socket dictionary from an earlier check is closed before the servlet one replaces it.
+			if(mJSpellDictionary instanceof JSpellDictionarySocket) ((JSpellDictionarySocket) mJSpellDictionary).close();
 			JSpellDictionaryServlet jspellServletDictionary = new JSpellDictionaryServlet();
 			String url =null;
 			int port = (mDictionaryPort == 0) ? 80 : mDictionaryPort;
@@ -297,6 +299,7 @@ public class SpellCheckTextArea extends VTextArea implements JSpellTextComponent
 			} catch (JSpellException e) { 
 				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + port);
 				e.printStackTrace();	 
+				return;
 			};
 			mJSpellDictionary = jspellServletDictionary;
 		}

@@ -86,7 +86,7 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 		}
 	  
 		if (paramID == DICTIONARY_SERVER) {
-			log("SetProperty(" + "DICTIONARY_SERVER," + paramObject.toString() + ")");
+			log("SetProperty(" + "DICTIONARY_SERVER," + paramObject + ")");
 			
 			if ((paramObject != null) && (paramObject instanceof String)) {
 				mDictionaryServer = (String)paramObject;
@@ -96,21 +96,21 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 
 		// Integer.parseInt throws NumberFormatException on text that is not a whole number.
 		if (paramID == DICTIONARY_PORT) {
-			log("SetProperty(" + "DICTIONARY_PORT," + paramObject.toString() + ")");
+			log("SetProperty(" + "DICTIONARY_PORT," + paramObject + ")");
 			if (paramObject != null) 
 				mDictionaryPort = Integer.parseInt(paramObject.toString());
 			return true;
 		}
 	  
 		if (paramID == BATCH_SIZE) {
-			log("SetProperty(" + "BATCH_SIZE," + paramObject.toString() + ")");
+			log("SetProperty(" + "BATCH_SIZE," + paramObject + ")");
 			if (paramObject != null)
 				mDictionaryBatchSize = Integer.parseInt(paramObject.toString());
 			return true;
 		}
 
 		if (paramID == MAX_SUGGESTIONS) {
-			log("SetProperty(" + "MAX_SUGGESTIONS," + paramObject.toString() + ")");
+			log("SetProperty(" + "MAX_SUGGESTIONS," + paramObject + ")");
 			if (paramObject != null)
 				mDictionaryMaxSuggestions = Integer.parseInt(paramObject.toString());
 			return true;
@@ -118,7 +118,7 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 
 		if (paramID == DICTIONARY_TYPE) {
 			boolean success = true;
-			log("SetProperty(" + "DICTIONARY_TYPE," + paramObject.toString() + ")");
+			log("SetProperty(" + "DICTIONARY_TYPE," + paramObject + ")");
 			// A value that is not a String leaves the type unchanged and returns true. An unknown
 			// string resets the type to none and returns false.
 			if ((paramObject != null) && (paramObject instanceof String)) {
@@ -249,12 +249,14 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 			} catch (JSpellException e) { 
 				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + port);
 				e.printStackTrace();	 
+				return;
 			};
-			// A failed open is only printed. The dictionary is still stored and the check carries
-			// on with it.
+			// A failed open is printed and ends the check.
 			mJSpellDictionary = jspellSocketDictionary;
 		} else {
 			
+			// A socket dictionary from an earlier check is closed before the servlet one replaces it.
+			if(mJSpellDictionary instanceof JSpellDictionarySocket) ((JSpellDictionarySocket) mJSpellDictionary).close();
 			JSpellDictionaryServlet jspellServletDictionary = new JSpellDictionaryServlet();
 			String url =null;
 			int port = (mDictionaryPort == 0) ? 80 : mDictionaryPort;
@@ -270,6 +272,7 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 			} catch (JSpellException e) { 
 				System.out.println("Error unable to establish Spelling Server Socket connection to " + mDictionaryServer + ":" + port);
 				e.printStackTrace();	 
+				return;
 			};
 			mJSpellDictionary = jspellServletDictionary;
 		}

@@ -2,8 +2,11 @@ package oracle.forms.demos.jspell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.wallstreetwise.app.jspell.domain.JSpellDictionary;
+import com.wallstreetwise.app.jspell.domain.JSpellException;
 import com.wallstreetwise.app.jspell.server.DictionaryServer;
 
 import java.awt.Button;
@@ -103,6 +106,12 @@ public class SpellCheckTest
     assertEquals("quikc: quick", offered(dialog));
     press(dialog, "Change");
     waitFor(() -> "the quick brown fox".equals(area.getText()));
+    // a servlet check after it closes the socket dictionary; nothing is left to offer
+    JSpellDictionary socket = area.mJSpellDictionary;
+    area.setProperty(SpellCheckTextArea.DICTIONARY_TYPE, "SERVLET");
+    area.setProperty(SpellCheckTextArea.DICTIONARY_PORT, "" + server.getHttpPort());
+    area.setProperty(SpellCheckTextArea.SPELLCHECK, "true");
+    assertThrows(JSpellException.class, () -> socket.check(Arrays.asList("the")));
   }
 
   @Test
@@ -156,6 +165,7 @@ public class SpellCheckTest
     SpellCheckTextArea unknown = area("the quikc fox");
     assertFalse(unknown.setProperty(SpellCheckTextArea.DICTIONARY_TYPE, "FOO"));
     SpellCheckTextArea unreachable = area("the quikc fox", "DICTIONARY_PORT", "" + closedPort);
+    assertTrue(unreachable.setProperty(SpellCheckTextArea.DICTIONARY_PORT, null));
     PrintStream out = System.out;
     ByteArrayOutputStream log = new ByteArrayOutputStream();
     System.setOut(new PrintStream(log, true));
@@ -170,7 +180,7 @@ public class SpellCheckTest
     }
     assertTrue(log.toString().startsWith("Error: No Dictionary Defined for SpellCheck"));
     assertTrue(log.toString().contains("Error unable to establish Spelling Server Socket connection to localhost:" + closedPort));
-    assertTrue(log.toString().contains("Spell check failed"));
+    assertFalse(log.toString().contains("Spell check failed"));
     assertEquals("the quikc fox", unknown.getText());
   }
 }
