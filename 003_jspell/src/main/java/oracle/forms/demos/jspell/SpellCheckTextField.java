@@ -45,7 +45,7 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 	  
 	int mDictionaryPort;	   
 	String mDictionaryServer = null;
-	int mDictionaryType = 0;
+	int mDictionaryType = USE_NONE;
 	boolean mDebug = false;
 	  
 	JSpellParser mJSpellParser = null;
@@ -67,64 +67,64 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 	}
 	  
    
-	public void init(IHandler paramIHandler)
+	public void init(IHandler handler)
 	{
-		mHandler = paramIHandler;
+		mHandler = handler;
 		super.init(mHandler);
 		// The default dictionary server is the applet's codebase host. This needs the handler to
 		// be an AppletStub, and a later DICTIONARY_SERVER value overrides it.
 		mDictionaryServer = ((AppletStub) mHandler).getCodeBase().getHost();
 	}
 
-	public boolean setProperty(ID paramID, Object paramObject)
+	public boolean setProperty(ID propertyID, Object propertyValue)
 	{
 	
 		// Any value, including a false one, starts a check.
-		if (paramID == SPELLCHECK) {
+		if (propertyID == SPELLCHECK) {
 		   doSpellCheck();
 		   return true;
 		}
 	  
-		if (paramID == DICTIONARY_SERVER) {
-			log("SetProperty(" + "DICTIONARY_SERVER," + paramObject + ")");
+		if (propertyID == DICTIONARY_SERVER) {
+			log("SetProperty(" + "DICTIONARY_SERVER," + propertyValue + ")");
 			
-			if ((paramObject != null) && (paramObject instanceof String)) {
-				mDictionaryServer = (String)paramObject;
+			if ((propertyValue != null) && (propertyValue instanceof String)) {
+				mDictionaryServer = (String)propertyValue;
 			}
 			return true;
 		}
 
 		// Integer.parseInt throws NumberFormatException on text that is not a whole number.
-		if (paramID == DICTIONARY_PORT) {
-			log("SetProperty(" + "DICTIONARY_PORT," + paramObject + ")");
-			if (paramObject != null) 
-				mDictionaryPort = Integer.parseInt(paramObject.toString());
+		if (propertyID == DICTIONARY_PORT) {
+			log("SetProperty(" + "DICTIONARY_PORT," + propertyValue + ")");
+			if (propertyValue != null) 
+				mDictionaryPort = Integer.parseInt(propertyValue.toString());
 			return true;
 		}
 	  
-		if (paramID == BATCH_SIZE) {
-			log("SetProperty(" + "BATCH_SIZE," + paramObject + ")");
-			if (paramObject != null)
-				mDictionaryBatchSize = Integer.parseInt(paramObject.toString());
+		if (propertyID == BATCH_SIZE) {
+			log("SetProperty(" + "BATCH_SIZE," + propertyValue + ")");
+			if (propertyValue != null)
+				mDictionaryBatchSize = Integer.parseInt(propertyValue.toString());
 			return true;
 		}
 
-		if (paramID == MAX_SUGGESTIONS) {
-			log("SetProperty(" + "MAX_SUGGESTIONS," + paramObject + ")");
-			if (paramObject != null)
-				mDictionaryMaxSuggestions = Integer.parseInt(paramObject.toString());
+		if (propertyID == MAX_SUGGESTIONS) {
+			log("SetProperty(" + "MAX_SUGGESTIONS," + propertyValue + ")");
+			if (propertyValue != null)
+				mDictionaryMaxSuggestions = Integer.parseInt(propertyValue.toString());
 			return true;
 		}
 
-		if (paramID == DICTIONARY_TYPE) {
+		if (propertyID == DICTIONARY_TYPE) {
 			boolean success = true;
-			log("SetProperty(" + "DICTIONARY_TYPE," + paramObject + ")");
+			log("SetProperty(" + "DICTIONARY_TYPE," + propertyValue + ")");
 			// A value that is not a String leaves the type unchanged and returns true. An unknown
 			// string resets the type to none and returns false.
-			if ((paramObject != null) && (paramObject instanceof String)) {
-				if(paramObject.toString().equalsIgnoreCase("SOCKET")) {
+			if ((propertyValue != null) && (propertyValue instanceof String)) {
+				if(propertyValue.toString().equalsIgnoreCase("SOCKET")) {
 					mDictionaryType = USE_SOCKETS;
-				} else if(paramObject.toString().equalsIgnoreCase("SERVLET")) {
+				} else if(propertyValue.toString().equalsIgnoreCase("SERVLET")) {
 					mDictionaryType = USE_SERVLET;
 				} else  {
 					mDictionaryType = USE_NONE;
@@ -137,51 +137,51 @@ public class SpellCheckTextField extends VTextField implements JSpellTextCompone
 
 
 		// For these flags, only "true" (in any case) sets the flag. Every other value clears it.
-		if (paramID == IGNORE_UPPER) {
-			log("SetProperty(" + "IGNORE_UPPER," + paramObject.toString() + ")");
-			if(paramObject.toString().equalsIgnoreCase("true")) 
+		if (propertyID == IGNORE_UPPER) {
+			log("SetProperty(" + "IGNORE_UPPER," + propertyValue.toString() + ")");
+			if(propertyValue.toString().equalsIgnoreCase("true")) 
 				mIgnoreUpper = true;
 			else
 				mIgnoreUpper = false;
 			return true;
 		}
 
-		if (paramID == IGNORE_IRREGULAR) {
-			log("SetProperty(" + "IGNORE_IRREGULAR," + paramObject.toString() + ")");
-			if(paramObject.toString().equalsIgnoreCase("true")) 
+		if (propertyID == IGNORE_IRREGULAR) {
+			log("SetProperty(" + "IGNORE_IRREGULAR," + propertyValue.toString() + ")");
+			if(propertyValue.toString().equalsIgnoreCase("true")) 
 				mIgnoreIrregular = true;
 			else
 				mIgnoreIrregular = false;
 			return true;
 		}
 
-		if (paramID == IGNORE_FIRST) {
-			log("SetProperty(" + "IGNORE_FIRST," + paramObject.toString() + ")");
-			if(paramObject.toString().equalsIgnoreCase("true")) 
+		if (propertyID == IGNORE_FIRST) {
+			log("SetProperty(" + "IGNORE_FIRST," + propertyValue.toString() + ")");
+			if(propertyValue.toString().equalsIgnoreCase("true")) 
 				mIgnoreFirst = true;
 			else
 				mIgnoreFirst = false;
 			return true;
 		}
 
-		if (paramID == LEARN_ENABLED) {
-			log("SetProperty(" + "LEARN_ENABLED," + paramObject.toString() + ")");
-			if(paramObject.toString().equalsIgnoreCase("true")) 
+		if (propertyID == LEARN_ENABLED) {
+			log("SetProperty(" + "LEARN_ENABLED," + propertyValue.toString() + ")");
+			if(propertyValue.toString().equalsIgnoreCase("true")) 
 				mLearnEnabled= true;
 			else
 				mLearnEnabled = false;
 			return true;
 		}
 
-		if (paramID == DEBUGMESSAGES) {
-			if(paramObject.toString().equalsIgnoreCase("true"))
+		if (propertyID == DEBUGMESSAGES) {
+			if(propertyValue.toString().equalsIgnoreCase("true"))
 				mDebug = true;
 			else
 				mDebug = false;
 			return true;
 		}
 		// Every other ID is handled by VTextField.
-		return super.setProperty(paramID,paramObject);  
+		return super.setProperty(propertyID,propertyValue);  
 	}
 
 	
