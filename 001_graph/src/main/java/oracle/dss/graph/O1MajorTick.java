@@ -364,23 +364,23 @@ public class O1MajorTick extends BaseGraphComponent implements MajorTick
     {
       // Any value outside 0 to 3 is written as GS_SPAN, matching setXML, which reads unknown names
       // as style 4.
-      int tmp = getTickStyle();
-      if (tmp == 0)
+      int style = getTickStyle();
+      if (style == 0)
       {
         node.addProperty("tickStyle", "GS_GRID");
       }
 
-      else if (tmp == 1)
+      else if (style == 1)
       {
         node.addProperty("tickStyle", "GS_EXTENDED");
       }
 
-      else if (tmp == 2)
+      else if (style == 2)
       {
         node.addProperty("tickStyle", "GS_IN");
       }
 
-      else if (tmp == 3)
+      else if (style == 3)
       {
         node.addProperty("tickStyle", "GS_OUT");
       }
