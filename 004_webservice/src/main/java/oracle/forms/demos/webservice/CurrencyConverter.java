@@ -7,21 +7,21 @@ public class CurrencyConverter {
         String currencyCodeTo) {
         // Any pair not listed below, including every source other than USD and a currency paired
         // with itself, yields 1.0 rather than an error.
-        float rate = (float) 1.0;
+        float rate = 1.0f;
         // A null code throws NullPointerException here; codes match regardless of case.
         if (currencyCodeFrom.equalsIgnoreCase("USD")) {
             if (currencyCodeTo.equalsIgnoreCase("GBP"))
-                rate = (float) 0.56271;
+                rate = 0.56271f;
             else if (currencyCodeTo.equalsIgnoreCase("EUR"))
-                rate = (float) 0.82135;
+                rate = 0.82135f;
             else if (currencyCodeTo.equalsIgnoreCase("AUD"))
-                rate = (float) 1.32943;
+                rate = 1.32943f;
             else if (currencyCodeTo.equalsIgnoreCase("JPY"))
-                rate = (float) 116.75;
+                rate = 116.75f;
             else if (currencyCodeTo.equalsIgnoreCase("CAD"))
-                rate = (float) 1.14810;
+                rate = 1.14810f;
             else if (currencyCodeTo.equalsIgnoreCase("CNY"))
-                rate = (float) 8.06152;
+                rate = 8.06152f;
         }
         System.out.println(
             "Returning the rate for "
@@ -34,8 +34,7 @@ public class CurrencyConverter {
     }
 
     public static void main(String[] args) {
-        CurrencyConverter c = new CurrencyConverter();
-        Float rateUS_UK = c.getRate("USD", "GBP");
+        Float rateUS_UK = getRate("USD", "GBP");
         // With GBP at 0.56271, this prints about 5.6271.
         System.out.println(
             "10 dollars is "
